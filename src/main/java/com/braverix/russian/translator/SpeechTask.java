@@ -1,0 +1,80 @@
+package com.braverix.russian.translator;
+
+import android.media.MediaPlayer;
+import android.os.AsyncTask;
+import android.widget.Toast;
+
+import com.translation.api.language.SpeechLocale;
+import com.translation.api.speech.SpeechClient;
+
+import java.io.IOException;
+
+/**
+ * Fetches an audio URL for the current translation, then streams it with a MediaPlayer.
+ */
+public final class SpeechTask extends AsyncTask {
+	final RussianTranslatorsActivity activity;
+
+	public SpeechTask(RussianTranslatorsActivity activity1) {
+		activity = activity1;
+	}
+
+	String audioUrl;
+
+	protected final Object doInBackground(Object... params) {
+		try {
+			// Speaks activity.separator, the last translated text, not the input field.
+			audioUrl = SpeechClient.getAudioUrl(activity.separator, activity.toLanguage);
+			System.out.println(audioUrl);
+		} catch (Exception e) {
+			// A toast from this background thread runs outside the main thread.
+			Toast.makeText(activity.getApplicationContext(), "cant use this property for selected language",
+					200).show();
+			e.printStackTrace();
+		}
+		return null;
+
+	}
+
+	protected final void onPostExecute(Object obj) {
+		super.onPostExecute(obj);
+		// Re-enabled before playback, even when no URL was obtained.
+		activity.playButton.setEnabled(true);
+		MediaPlayer mediaPlayer = new MediaPlayer();
+		try {
+			// audioUrl may still be null if the background fetch failed.
+			mediaPlayer.setDataSource(audioUrl);
+			mediaPlayer.prepareAsync();
+			// The listener is set after prepareAsync; preparation finishes asynchronously, so
+			// start happens in the listener.
+			mediaPlayer.setOnPreparedListener(new SpeechReadyListener(this));
+
+		} catch (IllegalArgumentException e) {
+			e.printStackTrace();
+			Toast.makeText(activity.getApplicationContext(), "cant use this property for selected language",
+					200).show();
+		} catch (IllegalStateException e) {
+			e.printStackTrace();
+			Toast.makeText(activity.getApplicationContext(), "cant use this property for selected language",
+					200).show();
+		} catch (IOException e) {
+			e.printStackTrace();
+			Toast.makeText(activity.getApplicationContext(), "cant use this property for selected language",
+					200).show();
+		} catch (Exception e) {
+		}
+	}
+
+	protected final void onPreExecute() {
+		super.onPreExecute();
+		SpeechClient.setClientId("YOUR_CLIENT_ID");
+		SpeechClient.setClientSecret("YOUR_CLIENT_SECRET");
+
+		// The speech locale follows the target button, British English or Russian.
+		if (activity.swapToButton.getText().toString().equals("English")) {
+			activity.toLanguage = SpeechLocale.ENGLISH_UNITED_KINGDOM;
+		} else {
+			activity.toLanguage = SpeechLocale.RUSSIAN_RUSSIA;
+		}
+	}
+}

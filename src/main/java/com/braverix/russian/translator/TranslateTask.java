@@ -1,0 +1,63 @@
+package com.braverix.russian.translator;
+
+import android.os.AsyncTask;
+
+import com.translation.api.language.Language;
+import com.translation.api.translate.TranslateClient;
+
+import java.util.ArrayList;
+
+/**
+ * Translates the input text off the main thread and writes the result into activity.separator.
+ */
+final class TranslateTask extends AsyncTask {
+	final RussianTranslatorsActivity activity;
+
+	TranslateTask(RussianTranslatorsActivity activity) {
+		this.activity = activity;
+	}
+
+	protected final Object doInBackground(Object[] params) {
+		return translate();
+	}
+
+	private ArrayList translate() {
+		try {
+			// Any failure is swallowed, so separator keeps its previous value.
+			activity.separator = TranslateClient.translate(activity.inputText.getText().toString(), activity.fromLanguage);
+		} catch (Exception e) {
+		}
+		// The result is always null; the translation travels through activity.separator.
+		return null;
+	}
+
+	protected final void onPostExecute(Object result) {
+		ArrayList list = (ArrayList) result;
+		try {
+			// Runs on the main thread, so touching the view here is allowed.
+			activity.outputText.setText(activity.separator);
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+		super.onPostExecute(list);
+	}
+
+	protected final void onPreExecute() {
+		super.onPreExecute();
+		TranslateClient.setClientId("YOUR_CLIENT_ID");
+		TranslateClient.setClientSecret("YOUR_CLIENT_SECRET");
+		// fromLanguage is taken from the target button: English when it reads "English", otherwise
+		// Russian.
+		if (activity.swapToButton.getText().toString().equals("English")) {
+			activity.fromLanguage = Language.ENGLISH;
+		} else {
+			activity.fromLanguage = Language.RUSSIAN;
+		}
+		// languageIndex 0 selects English interface text, anything else Russian.
+		if (activity.languageIndex == 0) {
+			activity.outputText.setText("Translation is in progress");
+		} else {
+			activity.outputText.setText("Перевод осуществляется");
+		}
+	}
+}
