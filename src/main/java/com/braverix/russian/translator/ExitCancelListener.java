@@ -20,8 +20,8 @@ final class ExitCancelListener implements DialogInterface.OnCancelListener {
 		RussianTranslatorsActivity.sharedEditor.putInt("backclick", 1)
 				.commit();
 		dialogInterface.dismiss();
-		if (activity.interstitialAd.isLoaded()) {
-			activity.interstitialAd.show();
+		if (activity.admobInterstitialAd.isLoaded()) {
+			activity.admobInterstitialAd.show();
 		} else {
 			activity.showExitDialog();
 		}

@@ -22,8 +22,8 @@ final class ExitDialogCancelListener implements DialogInterface.OnCancelListener
 		RussianTranslatorsActivity.sharedEditor.putInt("backclick", 1)
 				.commit();
 		dialogInterface.dismiss();
-		if (activity.interstitialAd.isLoaded()) {
-			activity.interstitialAd.show();
+		if (activity.admobInterstitialAd.isLoaded()) {
+			activity.admobInterstitialAd.show();
 		} else {
 			activity.showExitDialog();
 		}

@@ -25,8 +25,8 @@ final class ExitDialogDismissListener implements View.OnClickListener {
 				.commit();
 		// The dialog is closed before the ad or exit dialog is shown over it.
 		dialog.dismiss();
-		if (activity.interstitialAd.isLoaded()) {
-			activity.interstitialAd.show();
+		if (activity.admobInterstitialAd.isLoaded()) {
+			activity.admobInterstitialAd.show();
 		} else {
 			activity.showExitDialog();
 		}

@@ -32,8 +32,8 @@ final class ExitDialogLaterListener implements View.OnClickListener {
 		}
 		dialog.dismiss();
 		// Falls back to the exit dialog when no interstitial has finished loading.
-		if (activity.interstitialAd.isLoaded()) {
-			activity.interstitialAd.show();
+		if (activity.admobInterstitialAd.isLoaded()) {
+			activity.admobInterstitialAd.show();
 		} else {
 			activity.showExitDialog();
 		}

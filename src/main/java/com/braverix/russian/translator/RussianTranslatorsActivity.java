@@ -46,8 +46,8 @@ import java.util.List;
 public class RussianTranslatorsActivity extends Activity
 		implements TextToSpeech.OnInitListener, AdapterView.OnItemSelectedListener {
 	int languageIndex = 0;
-	com.a.a.a.a_2 fromLanguage = com.a.a.a.a_2.ENGLISH;
-	com.a.a.a.b toLanguage = com.a.a.a.b.ENGLISH_UNITED_KINGDOM;
+	com.translation.api.language.Language fromLanguage = com.translation.api.language.Language.ENGLISH;
+	com.translation.api.language.SpeechLocale toLanguage = com.translation.api.language.SpeechLocale.ENGLISH_UNITED_KINGDOM;
 	EditText inputText;
 	EditText outputText;
 	ImageButton playButton;
@@ -74,6 +74,10 @@ public class RussianTranslatorsActivity extends Activity
 	 */
 	int lastResult = -1;
 	String separator = " ";
+	/**
+	 * Name of the font asset chosen for the last translation.
+	 */
+	String lastInput;
 	/**
 	 * Parallel to languageCodes: the same index names the same language, e.g. index 8 is "English"
 	 * and "en".
@@ -422,21 +426,7 @@ public class RussianTranslatorsActivity extends Activity
 		}
 	});
 	buttonRateMeLater
-			.setOnClickListener(new View.OnClickListener() {
-
-				@Override
-				public void onClick(View v) {
-					try {
-						dialog.dismiss();
-					} catch (Exception e) {
-						try {
-							e.printStackTrace();
-						} catch (Exception e1) {
-							e1.printStackTrace();
-						}
-					}
-				}
-			});
+			.setOnClickListener(new DialogDismissListener(this, dialog));
 	dialog.show();
 	}
 
@@ -507,37 +497,10 @@ public class RussianTranslatorsActivity extends Activity
 									}
 								}
 							});
-							buttonRateMeLater.setOnClickListener(new View.OnClickListener() {
-
-								@Override
-								public void onClick(View v) {
-									try {
-										dialog.dismiss();
-									} catch (Exception e) {
-										try {
-											e.printStackTrace();
-										} catch (Exception e1) {
-											e1.printStackTrace();
-										}
-									}
-								}
-							});
-							// Dismissing with back or outside tap continues to the interstitial or
-							// the exit dialog.
-							dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
-								
-								@Override
-								public void onCancel(DialogInterface arg0) {
-									if(admobInterstitialAd.isLoaded())
-									{
-										admobInterstitialAd.show();
-									}				
-									else
-									{
-										showExitDialog();
-									}
-								}
-							});
+							buttonRateMeLater.setOnClickListener(new ExitDialogLaterListener(this, dialog));
+							// Dismissing with back or outside tap records a back press and continues
+							// to the interstitial or the exit dialog.
+							dialog.setOnCancelListener(new ExitDialogCancelListener(this));
 							dialog.show();	
 						}
 						else{
@@ -591,44 +554,10 @@ public class RussianTranslatorsActivity extends Activity
 						// "Later" updates the counters, then shows the interstitial or the exit
 						// dialog.
 						buttonRateMeLater.setOnClickListener(new RateLaterClickListener(this, dialog));
-						dialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
-							
-							@Override
-							public void onCancel(DialogInterface arg0) {
-								if(admobInterstitialAd.isLoaded())
-								{
-									admobInterstitialAd.show();
-								}				
-								else
-								{
-									showExitDialog();
-								}
-							}
-						});
-						// The close icon counts as neither rate nor later; it moves straight on to
+						dialog.setOnCancelListener(new ExitCancelListener(this));
+						// The close icon records a back press, like cancelling, then moves on to
 						// the exit flow.
-						buttonClose.setOnClickListener(new View.OnClickListener() {
-							@Override
-							public void onClick(View v) {
-								try {
-										dialog.dismiss();
-										if(admobInterstitialAd.isLoaded())
-										{
-											admobInterstitialAd.show();
-										}				
-										else
-										{
-											showExitDialog();
-										}
-									} catch (Exception e) {
-										try {
-											e.printStackTrace();
-										} catch (Exception e1) {
-											e1.printStackTrace();
-										}
-									}
-								}
-							});
+						buttonClose.setOnClickListener(new ExitDialogDismissListener(this, dialog));
 						dialog.show();	
 					}
 					else{
