@@ -34,6 +34,12 @@ public class SecondaryScreensTest {
 		return Robolectric.buildActivity(Preference.class, opened).setup().get();
 	}
 
+	private aboutclass openAbout() {
+		RussianTranslatorsActivity main = openMain(null);
+		shadowOf(main).clickMenuItem(R.id.about);
+		return Robolectric.buildActivity(aboutclass.class, shadowOf(main).getNextStartedActivity()).setup().get();
+	}
+
 	@Test
 	public void choosingRussianSwitchesTheInterfaceLanguage() {
 		Preference preference = openPreference(openMain(null));
@@ -74,10 +80,7 @@ public class SecondaryScreensTest {
 
 	@Test
 	public void aboutLinksOpenTheStoreThePublisherFeedbackAndShare() {
-		RussianTranslatorsActivity main = openMain(null);
-		shadowOf(main).clickMenuItem(R.id.about);
-		aboutclass about = Robolectric.buildActivity(aboutclass.class,
-				shadowOf(main).getNextStartedActivity()).setup().get();
+		aboutclass about = openAbout();
 		String pkg = "com.braverix.russian.translator";
 
 		about.rateButton.performClick();
@@ -104,10 +107,7 @@ public class SecondaryScreensTest {
 
 	@Test
 	public void moreAppsFallsBackToTheWebStoreWithoutAMarketApp() {
-		RussianTranslatorsActivity main = openMain(null);
-		shadowOf(main).clickMenuItem(R.id.about);
-		aboutclass about = Robolectric.buildActivity(aboutclass.class,
-				shadowOf(main).getNextStartedActivity()).setup().get();
+		aboutclass about = openAbout();
 		String web = "http://play.google.com/store/apps/developer?id=Example Apps";
 		ResolveInfo browser = new ResolveInfo();
 		browser.activityInfo = new ActivityInfo();
