@@ -184,8 +184,7 @@ public class RussianTranslatorsActivity extends Activity
 		case 2:
 			if (resultCode == RESULT_OK && null != data) {
 				String str = data.getExtras().getString("id");
-				// The literal 1000 is passed as the Toast duration argument.
-				Toast.makeText(getApplicationContext(), str, 1000).show();
+				Toast.makeText(getApplicationContext(), str, Toast.LENGTH_SHORT).show();
 				resultId = str;
 			}
 		default:
@@ -228,8 +227,8 @@ public class RussianTranslatorsActivity extends Activity
 		// admobInterstitialAd stays null.
 		if (!isNetworkConnected())
 			{
-			// Always true, so the success icon is always chosen.
-			Boolean isInternetPresent = true;
+			// This branch runs only offline, so the failure icon is chosen.
+			Boolean isInternetPresent = false;
 			try {
 				System.out.println();
 				AlertDialog alertDialog;
@@ -383,6 +382,7 @@ public class RussianTranslatorsActivity extends Activity
 		try
 		{
 		super.onDestroy();
+		mediaPlayer.release();
 		}
 		catch(Exception e)
 		{

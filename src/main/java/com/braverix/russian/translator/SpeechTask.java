@@ -27,9 +27,7 @@ public final class SpeechTask extends AsyncTask {
 			audioUrl = SpeechClient.getAudioUrl(activity.separator, activity.toLanguage);
 			System.out.println(audioUrl);
 		} catch (Exception e) {
-			// A toast from this background thread runs outside the main thread.
-			Toast.makeText(activity.getApplicationContext(), "cant use this property for selected language",
-					200).show();
+			// No toast from this background thread: audioUrl stays null and onPostExecute reports it.
 			e.printStackTrace();
 		}
 		return null;
@@ -40,9 +38,11 @@ public final class SpeechTask extends AsyncTask {
 		super.onPostExecute(obj);
 		// Re-enabled before playback, even when no URL was obtained.
 		activity.playButton.setEnabled(true);
-		MediaPlayer mediaPlayer = new MediaPlayer();
+		// The activity's one player is reused for each request and released with the activity.
+		MediaPlayer mediaPlayer = activity.mediaPlayer;
 		try {
-			// audioUrl may still be null if the background fetch failed.
+			mediaPlayer.reset();
+			// audioUrl may still be null if the background fetch failed; setDataSource then throws.
 			mediaPlayer.setDataSource(audioUrl);
 			mediaPlayer.prepareAsync();
 			// The listener is set after prepareAsync; preparation finishes asynchronously, so
@@ -62,6 +62,9 @@ public final class SpeechTask extends AsyncTask {
 			Toast.makeText(activity.getApplicationContext(), "cant use this property for selected language",
 					200).show();
 		} catch (Exception e) {
+			e.printStackTrace();
+			Toast.makeText(activity.getApplicationContext(), "cant use this property for selected language",
+					200).show();
 		}
 	}
 

@@ -47,7 +47,5 @@ final class TranslateClickListener implements View.OnClickListener {
 		activity.isSpeaking = false;
 		TranslateTask translateTask = new TranslateTask(activity);
 		translateTask.execute(new String[0]);
-		// The button is re-enabled right after execute returns, not when the task finishes.
-		activity.translateButton.setEnabled(true);
 	}
 }

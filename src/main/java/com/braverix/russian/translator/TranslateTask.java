@@ -13,6 +13,8 @@ import java.util.ArrayList;
 final class TranslateTask extends AsyncTask {
 	final RussianTranslatorsActivity activity;
 
+	private Exception error;
+
 	TranslateTask(RussianTranslatorsActivity activity) {
 		this.activity = activity;
 	}
@@ -23,9 +25,11 @@ final class TranslateTask extends AsyncTask {
 
 	private ArrayList translate() {
 		try {
-			// Any failure is swallowed, so separator keeps its previous value.
+			// On failure separator keeps its previous value and onPostExecute reports the error.
 			activity.separator = TranslateClient.translate(activity.inputText.getText().toString(), activity.fromLanguage);
 		} catch (Exception e) {
+			e.printStackTrace();
+			error = e;
 		}
 		// The result is always null; the translation travels through activity.separator.
 		return null;
@@ -35,10 +39,18 @@ final class TranslateTask extends AsyncTask {
 		ArrayList list = (ArrayList) result;
 		try {
 			// Runs on the main thread, so touching the view here is allowed.
-			activity.outputText.setText(activity.separator);
+			if (error == null) {
+				activity.outputText.setText(activity.separator);
+			} else if (activity.languageIndex == 0) {
+				activity.outputText.setText("Translation failed");
+			} else {
+				activity.outputText.setText("Перевод не удался");
+			}
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
+		// The translate button, disabled by TranslateClickListener, works again once this task ends.
+		activity.translateButton.setEnabled(true);
 		super.onPostExecute(list);
 	}
 

@@ -15,11 +15,15 @@ import android.widget.LinearLayout;
 
 import com.google.android.gms.ads.AdView;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.util.concurrent.PausedExecutorService;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
@@ -29,12 +33,14 @@ import org.robolectric.shadows.util.DataSource;
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
 	private final PausedExecutorService background = new PausedExecutorService();
+	private ActivityController<RussianTranslatorsActivity> controller;
 	private RussianTranslatorsActivity activity;
 
 	@Before
 	public void setUp() {
 		ShadowPausedAsyncTask.overrideExecutor(background);
-		activity = Robolectric.buildActivity(RussianTranslatorsActivity.class).setup().get();
+		controller = Robolectric.buildActivity(RussianTranslatorsActivity.class);
+		activity = controller.setup().get();
 	}
 
 	private void finishTasks() {
@@ -78,11 +84,9 @@ public class MainScreenTest {
 		assertEquals("Где есть мой книга?", output());
 	}
 
-	private ShadowMediaPlayer[] watchPlayer(String url) {
+	private ShadowMediaPlayer watchPlayer(String url) {
 		ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(1000, 0));
-		final ShadowMediaPlayer[] player = new ShadowMediaPlayer[1];
-		ShadowMediaPlayer.setCreateListener((mediaPlayer, shadow) -> player[0] = shadow);
-		return player;
+		return shadowOf(activity.mediaPlayer);
 	}
 
 	@Test
@@ -90,22 +94,39 @@ public class MainScreenTest {
 		activity.inputText.setText("Привет друг");
 		activity.translateButton.performClick();
 		finishTasks();
-		ShadowMediaPlayer[] player = watchPlayer("http://localhost:8080/speak?language=en-gb&text=Hello+friend");
+		ShadowMediaPlayer player = watchPlayer("http://localhost:8080/speak?language=en-gb&text=Hello+friend");
 		activity.playButton.performClick();
 		assertFalse(activity.playButton.isEnabled());
 		finishTasks();
 		assertTrue(activity.playButton.isEnabled());
-		assertEquals(ShadowMediaPlayer.State.STARTED, player[0].getState());
+		assertEquals(ShadowMediaPlayer.State.STARTED, player.getState());
 	}
 
 	@Test
 	public void speakWithEmptyInputWarnsAndStillAsks() {
 		activity.swapButton.performClick();
-		ShadowMediaPlayer[] player = watchPlayer("http://localhost:8080/speak?language=ru-ru&text=+");
+		ShadowMediaPlayer player = watchPlayer("http://localhost:8080/speak?language=ru-ru&text=+");
 		activity.playButton.performClick();
 		assertEquals("Nothing Selected", ShadowToast.getTextOfLatestToast());
 		finishTasks();
-		assertEquals(ShadowMediaPlayer.State.STARTED, player[0].getState());
+		assertEquals(ShadowMediaPlayer.State.STARTED, player.getState());
+	}
+
+	@Test
+	public void speakingTwiceLeavesNoPlayerOnceTheScreenIsDestroyed() {
+		ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("http://localhost:8080/speak?language=en-gb&text=+"),
+				new ShadowMediaPlayer.MediaInfo(1000, 0));
+		final List<ShadowMediaPlayer> players = new ArrayList<ShadowMediaPlayer>();
+		ShadowMediaPlayer.setCreateListener((mediaPlayer, shadow) -> players.add(shadow));
+		activity.playButton.performClick();
+		finishTasks();
+		activity.playButton.performClick();
+		finishTasks();
+		controller.destroy();
+		players.add(shadowOf(activity.mediaPlayer));
+		for (ShadowMediaPlayer player : players) {
+			assertEquals(ShadowMediaPlayer.State.END, player.getState());
+		}
 	}
 
 	@Test
