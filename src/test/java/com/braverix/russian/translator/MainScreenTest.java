@@ -114,16 +114,14 @@ public class MainScreenTest {
 
 	@Test
 	public void speakingTwiceLeavesNoPlayerOnceTheScreenIsDestroyed() {
-		ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("http://localhost:8080/speak?language=en-gb&text=+"),
-				new ShadowMediaPlayer.MediaInfo(1000, 0));
 		final List<ShadowMediaPlayer> players = new ArrayList<ShadowMediaPlayer>();
+		players.add(watchPlayer("http://localhost:8080/speak?language=en-gb&text=+"));
 		ShadowMediaPlayer.setCreateListener((mediaPlayer, shadow) -> players.add(shadow));
 		activity.playButton.performClick();
 		finishTasks();
 		activity.playButton.performClick();
 		finishTasks();
 		controller.destroy();
-		players.add(shadowOf(activity.mediaPlayer));
 		for (ShadowMediaPlayer player : players) {
 			assertEquals(ShadowMediaPlayer.State.END, player.getState());
 		}
