@@ -46,8 +46,8 @@ import java.util.List;
 public class RussianTranslatorsActivity extends Activity
 		implements TextToSpeech.OnInitListener, AdapterView.OnItemSelectedListener {
 	int languageIndex = 0;
-	com.translation.api.language.Language fromLanguage = com.translation.api.language.Language.ENGLISH;
-	com.translation.api.language.SpeechLocale toLanguage = com.translation.api.language.SpeechLocale.ENGLISH_UNITED_KINGDOM;
+	com.memetix.mst.language.Language fromLanguage = com.memetix.mst.language.Language.ENGLISH;
+	com.memetix.mst.language.SpokenDialect toLanguage = com.memetix.mst.language.SpokenDialect.ENGLISH_UNITED_KINGDOM;
 	EditText inputText;
 	EditText outputText;
 	ImageButton playButton;

@@ -4,8 +4,8 @@ import android.media.MediaPlayer;
 import android.os.AsyncTask;
 import android.widget.Toast;
 
-import com.translation.api.language.SpeechLocale;
-import com.translation.api.speech.SpeechClient;
+import com.memetix.mst.language.SpokenDialect;
+import com.memetix.mst.speak.Speak;
 
 import java.io.IOException;
 
@@ -24,7 +24,7 @@ public final class SpeechTask extends AsyncTask {
 	protected final Object doInBackground(Object... params) {
 		try {
 			// Speaks activity.separator, the last translated text, not the input field.
-			audioUrl = SpeechClient.getAudioUrl(activity.separator, activity.toLanguage);
+			audioUrl = Speak.execute(activity.separator, activity.toLanguage);
 			System.out.println(audioUrl);
 		} catch (Exception e) {
 			// No toast from this background thread: audioUrl stays null and onPostExecute reports it.
@@ -70,14 +70,14 @@ public final class SpeechTask extends AsyncTask {
 
 	protected final void onPreExecute() {
 		super.onPreExecute();
-		SpeechClient.setClientId("YOUR_CLIENT_ID");
-		SpeechClient.setClientSecret("YOUR_CLIENT_SECRET");
+		Speak.setClientId("YOUR_CLIENT_ID");
+		Speak.setClientSecret("YOUR_CLIENT_SECRET");
 
 		// The speech locale follows the target button, British English or Russian.
 		if (activity.swapToButton.getText().toString().equals("English")) {
-			activity.toLanguage = SpeechLocale.ENGLISH_UNITED_KINGDOM;
+			activity.toLanguage = SpokenDialect.ENGLISH_UNITED_KINGDOM;
 		} else {
-			activity.toLanguage = SpeechLocale.RUSSIAN_RUSSIA;
+			activity.toLanguage = SpokenDialect.RUSSIAN_RUSSIA;
 		}
 	}
 }

@@ -2,8 +2,8 @@ package com.braverix.russian.translator;
 
 import android.os.AsyncTask;
 
-import com.translation.api.language.Language;
-import com.translation.api.translate.TranslateClient;
+import com.memetix.mst.language.Language;
+import com.memetix.mst.translate.Translate;
 
 import java.util.ArrayList;
 
@@ -26,7 +26,7 @@ final class TranslateTask extends AsyncTask {
 	private ArrayList translate() {
 		try {
 			// On failure separator keeps its previous value and onPostExecute reports the error.
-			activity.separator = TranslateClient.translate(activity.inputText.getText().toString(), activity.fromLanguage);
+			activity.separator = Translate.execute(activity.inputText.getText().toString(), activity.fromLanguage);
 		} catch (Exception e) {
 			e.printStackTrace();
 			error = e;
@@ -56,8 +56,8 @@ final class TranslateTask extends AsyncTask {
 
 	protected final void onPreExecute() {
 		super.onPreExecute();
-		TranslateClient.setClientId("YOUR_CLIENT_ID");
-		TranslateClient.setClientSecret("YOUR_CLIENT_SECRET");
+		Translate.setClientId("YOUR_CLIENT_ID");
+		Translate.setClientSecret("YOUR_CLIENT_SECRET");
 		// fromLanguage is taken from the target button: English when it reads "English", otherwise
 		// Russian.
 		if (activity.swapToButton.getText().toString().equals("English")) {

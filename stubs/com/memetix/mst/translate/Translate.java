@@ -1,15 +1,16 @@
-// Stand-in for the translation client, whose service can't be reached from here: it translates word by
-// word with a small English-Russian word list; punctuation, word order and unknown words stay as they are.
-package com.translation.api.translate;
+// Stand-in for the translate call of the Microsoft Translator Java API, whose service can't be reached from
+// here: it translates word by word with a small English-Russian word list; punctuation, word order and
+// unknown words stay as they are.
+package com.memetix.mst.translate;
 
-import com.translation.api.language.Language;
+import com.memetix.mst.language.Language;
 
 import java.util.HashMap;
 import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-public final class TranslateClient {
+public final class Translate {
 	private static final String[] WORDS = { "i", "я", "you", "вы", "we", "мы", "my", "мой", "your", "ваш",
 			"is", "есть", "name", "имя", "where", "где", "what", "что", "how", "как", "help", "помощь",
 			"water", "вода", "book", "книга", "station", "вокзал", "tomorrow", "завтра", "hour", "час",
@@ -37,7 +38,7 @@ public final class TranslateClient {
 		clientSecret = secret;
 	}
 
-	public static String translate(String text, Language to) {
+	public static String execute(String text, Language to) {
 		Map<String, String> words = to == Language.RUSSIAN ? TO_RUSSIAN : TO_ENGLISH;
 		Matcher m = Pattern.compile("\\p{L}+").matcher(text);
 		StringBuffer out = new StringBuffer();
