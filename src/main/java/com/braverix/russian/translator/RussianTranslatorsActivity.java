@@ -46,7 +46,7 @@ import java.util.List;
 public class RussianTranslatorsActivity extends Activity
 		implements TextToSpeech.OnInitListener, AdapterView.OnItemSelectedListener {
 	int languageIndex = 0;
-	com.memetix.mst.language.Language fromLanguage = com.memetix.mst.language.Language.ENGLISH;
+	com.memetix.mst.language.Language targetLanguage = com.memetix.mst.language.Language.ENGLISH;
 	com.memetix.mst.language.SpokenDialect toLanguage = com.memetix.mst.language.SpokenDialect.ENGLISH_UNITED_KINGDOM;
 	EditText inputText;
 	EditText outputText;
@@ -73,11 +73,11 @@ public class RussianTranslatorsActivity extends Activity
 	 * Starts at -1 so it cannot match any valid list position.
 	 */
 	int lastResult = -1;
-	String separator = " ";
+	String translatedText = " ";
 	/**
 	 * Name of the font asset chosen for the last translation.
 	 */
-	String lastInput;
+	String fontAsset;
 	/**
 	 * Parallel to languageCodes: the same index names the same language, e.g. index 8 is "English"
 	 * and "en".
@@ -92,8 +92,8 @@ public class RussianTranslatorsActivity extends Activity
 			"da", "nl", "en", "tl", "fi", "fr", "de", "el", "iw", "hi", "hu",
 			"id", "it", "ja", "ko", "la", "fa", "pl", "pt", "ru", "es", "sv",
 			"th", "tr", "uk", "vi" };
-	String resultId;
-	String translation;
+	String sourceCode;
+	String targetCode;
 	String sourceText;
 	List historyList = new ArrayList();
 	List favoriteList = new ArrayList();
@@ -174,10 +174,10 @@ public class RussianTranslatorsActivity extends Activity
 		case 1:
 			
 			if (resultCode == RESULT_OK && null != data) {
-				ArrayList<String> text1 = data
+				ArrayList<String> results = data
 						.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS);
 				// An empty result list would throw here.
-				inputText.setText(text1.get(0));
+				inputText.setText(results.get(0));
 			}
 			break;
 		// Request 2 has no break, so it falls into default, which only breaks.
@@ -185,7 +185,7 @@ public class RussianTranslatorsActivity extends Activity
 			if (resultCode == RESULT_OK && null != data) {
 				String str = data.getExtras().getString("id");
 				Toast.makeText(getApplicationContext(), str, Toast.LENGTH_SHORT).show();
-				resultId = str;
+				sourceCode = str;
 			}
 		default:
 			break;
@@ -295,7 +295,7 @@ public class RussianTranslatorsActivity extends Activity
 		
 		// Four entries: English and Russian names followed by their Russian spellings, each mapped
 		// to the code at the same index in the local languageCodes.
-		String[] textToSpeechLanguageNames = new String[] { "English",
+		String[] languageLabels = new String[] { "English",
 				"Russian", "английский", "русский" };
 		// This local array shadows the 32-entry field of the same name; the translate listener
 		// gets only these four codes.
@@ -329,7 +329,7 @@ public class RussianTranslatorsActivity extends Activity
 		});
 
 		translateButton.setOnClickListener(new TranslateClickListener(this,
-				languageCodes, textToSpeechLanguageNames));
+				languageCodes, languageLabels));
 		playButton.setOnClickListener(new SpeakClickListener(this));
 	}
 
@@ -400,15 +400,15 @@ public class RussianTranslatorsActivity extends Activity
 	dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 	dialog.setContentView(R.layout.exitdialog);
 
-	Button buttonRateMe = (Button) dialog
+	Button buttonExitOk = (Button) dialog
 			.findViewById(R.id.buttonExitOk);
-	Button buttonRateMeLater = (Button) dialog
+	Button buttonExitCancel = (Button) dialog
 			.findViewById(R.id.buttonExitCancel);
 	// Rewrites "enter" with its current value, so this never changes the counter.
-	int k12=prefs.getInt("enter",0);
-	sharedEditor.putInt("enter", k12);
+	int enterCount=prefs.getInt("enter",0);
+	sharedEditor.putInt("enter", enterCount);
 	sharedEditor.commit();
-	buttonRateMe.setOnClickListener(new View.OnClickListener() {
+	buttonExitOk.setOnClickListener(new View.OnClickListener() {
 
 		@Override
 		public void onClick(View v) {
@@ -425,7 +425,7 @@ public class RussianTranslatorsActivity extends Activity
 			}
 		}
 	});
-	buttonRateMeLater
+	buttonExitCancel
 			.setOnClickListener(new DialogDismissListener(this, dialog));
 	dialog.show();
 	}
@@ -486,8 +486,8 @@ public class RussianTranslatorsActivity extends Activity
 									public void onClick(View v) {
 								try {
 										dialog.dismiss();
-										Intent i1 = new Intent(Intent.ACTION_VIEW,Uri.parse("market://details?id=" + getPackageName()));
-										startActivity(i1);
+										Intent intent = new Intent(Intent.ACTION_VIEW,Uri.parse("market://details?id=" + getPackageName()));
+										startActivity(intent);
 									} catch (Exception e) {
 										try {
 											e.printStackTrace();
@@ -540,8 +540,8 @@ public class RussianTranslatorsActivity extends Activity
 								public void onClick(View v) {
 								try {
 									dialog.dismiss();
-									Intent i1 = new Intent(Intent.ACTION_VIEW,Uri.parse("market://details?id=" + getPackageName()));
-									startActivity(i1);
+									Intent intent = new Intent(Intent.ACTION_VIEW,Uri.parse("market://details?id=" + getPackageName()));
+									startActivity(intent);
 								} catch (Exception e) {
 									try {
 										e.printStackTrace();

@@ -15,16 +15,16 @@ import java.io.IOException;
 public final class SpeechTask extends AsyncTask {
 	final RussianTranslatorsActivity activity;
 
-	public SpeechTask(RussianTranslatorsActivity activity1) {
-		activity = activity1;
+	public SpeechTask(RussianTranslatorsActivity activity) {
+		this.activity = activity;
 	}
 
 	String audioUrl;
 
 	protected final Object doInBackground(Object... params) {
 		try {
-			// Speaks activity.separator, the last translated text, not the input field.
-			audioUrl = Speak.execute(activity.separator, activity.toLanguage);
+			// Speaks activity.translatedText, the last translation, not the input field.
+			audioUrl = Speak.execute(activity.translatedText, activity.toLanguage);
 			System.out.println(audioUrl);
 		} catch (Exception e) {
 			// No toast from this background thread: audioUrl stays null and onPostExecute reports it.

@@ -3,8 +3,8 @@ package com.braverix.russian.translator;
 import android.view.View;
 
 /**
- * Swaps the labels of the two language buttons and copies the new labels into resultId and
- * translation.
+ * Swaps the labels of the two language buttons and copies the new labels into sourceCode and
+ * targetCode.
  */
 final class SwapLanguagesListener implements View.OnClickListener {
 	final RussianTranslatorsActivity activity;
@@ -19,7 +19,7 @@ final class SwapLanguagesListener implements View.OnClickListener {
 		activity.swapFromButton.setText(to);
 		activity.swapToButton.setText(from);
 		// These hold display names here; TranslateClickListener later overwrites them with codes.
-		activity.resultId = activity.swapFromButton.getText().toString();
-		activity.translation = activity.swapToButton.getText().toString();
+		activity.sourceCode = activity.swapFromButton.getText().toString();
+		activity.targetCode = activity.swapToButton.getText().toString();
 	}
 }

@@ -14,11 +14,11 @@ final class TranslateClickListener implements View.OnClickListener {
 	private final String[] names;
 
 	TranslateClickListener(RussianTranslatorsActivity activity,
-			String ids[], String locales[]) {
+			String codes[], String names[]) {
 
 		this.activity = activity;
-		this.codes = ids;
-		this.names = locales;
+		this.codes = codes;
+		this.names = names;
 	}
 
 	public final void onClick(View v) {
@@ -32,18 +32,18 @@ final class TranslateClickListener implements View.OnClickListener {
 		System.out.println("clicked index " + activity.lastResult);
 		// A label missing from names makes the index lookup decide the outcome, since its result
 		// indexes codes directly.
-		activity.resultId = this.codes[RussianTranslatorsActivity.findIndex(this.names,
+		activity.sourceCode = this.codes[RussianTranslatorsActivity.findIndex(this.names,
 				activity.swapFromButton.getText().toString())];
-		activity.translation = this.codes[RussianTranslatorsActivity.findIndex(this.names,
+		activity.targetCode = this.codes[RussianTranslatorsActivity.findIndex(this.names,
 				activity.swapToButton.getText().toString())];
 		// Arabic source text needs a font with Arabic glyphs
-		activity.lastInput = "freesans.ttf";
+		activity.fontAsset = "freesans.ttf";
 		// Any source other than "ar" uses freesans.ttf.
-		if (activity.resultId.equals("ar")) {
-			activity.lastInput = "KacstOne.ttf";
+		if (activity.sourceCode.equals("ar")) {
+			activity.fontAsset = "KacstOne.ttf";
 		}
 		activity.typeface = Typeface.createFromAsset(activity.getAssets(),
-				activity.lastInput);
+				activity.fontAsset);
 		activity.isSpeaking = false;
 		TranslateTask translateTask = new TranslateTask(activity);
 		translateTask.execute(new String[0]);

@@ -8,7 +8,7 @@ import com.memetix.mst.translate.Translate;
 import java.util.ArrayList;
 
 /**
- * Translates the input text off the main thread and writes the result into activity.separator.
+ * Translates the input text off the main thread and writes the result into activity.translatedText.
  */
 final class TranslateTask extends AsyncTask {
 	final RussianTranslatorsActivity activity;
@@ -25,13 +25,13 @@ final class TranslateTask extends AsyncTask {
 
 	private ArrayList translate() {
 		try {
-			// On failure separator keeps its previous value and onPostExecute reports the error.
-			activity.separator = Translate.execute(activity.inputText.getText().toString(), activity.fromLanguage);
+			// On failure translatedText keeps its previous value and onPostExecute reports the error.
+			activity.translatedText = Translate.execute(activity.inputText.getText().toString(), activity.targetLanguage);
 		} catch (Exception e) {
 			e.printStackTrace();
 			error = e;
 		}
-		// The result is always null; the translation travels through activity.separator.
+		// The result is always null; the translation travels through activity.translatedText.
 		return null;
 	}
 
@@ -40,7 +40,7 @@ final class TranslateTask extends AsyncTask {
 		try {
 			// Runs on the main thread, so touching the view here is allowed.
 			if (error == null) {
-				activity.outputText.setText(activity.separator);
+				activity.outputText.setText(activity.translatedText);
 			} else if (activity.languageIndex == 0) {
 				activity.outputText.setText("Translation failed");
 			} else {
@@ -58,12 +58,12 @@ final class TranslateTask extends AsyncTask {
 		super.onPreExecute();
 		Translate.setClientId("YOUR_CLIENT_ID");
 		Translate.setClientSecret("YOUR_CLIENT_SECRET");
-		// fromLanguage is taken from the target button: English when it reads "English", otherwise
+		// targetLanguage is taken from the target button: English when it reads "English", otherwise
 		// Russian.
 		if (activity.swapToButton.getText().toString().equals("English")) {
-			activity.fromLanguage = Language.ENGLISH;
+			activity.targetLanguage = Language.ENGLISH;
 		} else {
-			activity.fromLanguage = Language.RUSSIAN;
+			activity.targetLanguage = Language.RUSSIAN;
 		}
 		// languageIndex 0 selects English interface text, anything else Russian.
 		if (activity.languageIndex == 0) {

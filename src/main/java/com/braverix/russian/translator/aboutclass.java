@@ -43,8 +43,8 @@ public class aboutclass extends Activity {
 			@Override
 			public void onClick(View v) {
 				try {
-					Intent i5 = new Intent(Intent.ACTION_VIEW,Uri.parse("market://details?id=" + getPackageName()));
-					startActivity(i5);
+					Intent intent = new Intent(Intent.ACTION_VIEW,Uri.parse("market://details?id=" + getPackageName()));
+					startActivity(intent);
 					 
 				} catch (Exception e) {
 					try {
@@ -62,8 +62,8 @@ public class aboutclass extends Activity {
 				try {
 					// If the market scheme has no handler, the web store page is opened instead; a
 					// failure there is not caught.
-					Intent i6 = new Intent(android.content.Intent.ACTION_VIEW,Uri.parse("market://search?q=pub:Example Apps"));
-					startActivity(i6);
+					Intent intent = new Intent(android.content.Intent.ACTION_VIEW,Uri.parse("market://search?q=pub:Example Apps"));
+					startActivity(intent);
 				} catch (Exception e) {
 					startActivity(new Intent(
 							Intent.ACTION_VIEW,
@@ -82,10 +82,10 @@ public class aboutclass extends Activity {
 			@Override
 			public void onClick(View v) {
 				try {
-					Intent i6 = new Intent(Intent.ACTION_VIEW,Uri.parse("http://www.publisher.example"));
+					Intent intent = new Intent(Intent.ACTION_VIEW,Uri.parse("http://www.publisher.example"));
 					// Sets the same URI already passed to the constructor.
-					i6.setData(Uri.parse("http://www.publisher.example"));
-					startActivity(i6);
+					intent.setData(Uri.parse("http://www.publisher.example"));
+					startActivity(intent);
 				} catch (Exception e) {
 					try {
 						e.printStackTrace();

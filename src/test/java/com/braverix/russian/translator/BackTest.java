@@ -158,6 +158,6 @@ public class BackTest {
 		assertEquals("привет", activity.inputText.getText().toString());
 		activity.onActivityResult(2, Activity.RESULT_OK, new Intent().putExtra("id", "ru"));
 		assertEquals("ru", ShadowToast.getTextOfLatestToast());
-		assertEquals("ru", activity.resultId);
+		assertEquals("ru", activity.sourceCode);
 	}
 }

@@ -59,7 +59,7 @@ public class MainScreenTest {
 		assertEquals("Translation is in progress", output());
 		finishTasks();
 		assertEquals("Where my friend and старый house?", output());
-		assertEquals("freesans.ttf", activity.lastInput);
+		assertEquals("freesans.ttf", activity.fontAsset);
 	}
 
 	@Test
@@ -76,8 +76,8 @@ public class MainScreenTest {
 		activity.swapButton.performClick();
 		assertEquals("English", activity.swapFromButton.getText().toString());
 		assertEquals("Russian", activity.swapToButton.getText().toString());
-		assertEquals("English", activity.resultId);
-		assertEquals("Russian", activity.translation);
+		assertEquals("English", activity.sourceCode);
+		assertEquals("Russian", activity.targetCode);
 		activity.inputText.setText("Where is my book?");
 		activity.translateButton.performClick();
 		finishTasks();
