@@ -52,8 +52,7 @@ public class Preference extends Activity implements AdapterView.OnItemSelectedLi
         optionText = (TextView) findViewById(R.id.txt_option);
         chooseLangText = (TextView) findViewById(R.id.txt_chooselang);
         Spinner list = (Spinner) findViewById(R.id.langlist);
-        // Mode 0 is private mode.
-        prefs = getSharedPreferences("mydata", 0);
+        prefs = getSharedPreferences("mydata", MODE_PRIVATE);
         saveButton.setOnClickListener(new PreferenceSaveListener(this));
         // Defaults to 0 (English) when nothing has been saved yet.
         selectedIndex = prefs.getInt("index", 0);

@@ -204,7 +204,7 @@ public class RussianTranslatorsActivity extends Activity
 		sharedEditor=prefs.edit();
 		
 		// Reads the language index saved by Preference under the same file and key.
-		SharedPreferences pref = getSharedPreferences("mydata", 0);
+		SharedPreferences pref = getSharedPreferences("mydata", MODE_PRIVATE);
 		languageIndex = pref.getInt("index", 0);
 		swapFromButton = (Button) findViewById(R.id.swapfrom);
 		swapToButton = (Button) findViewById(R.id.swapto);

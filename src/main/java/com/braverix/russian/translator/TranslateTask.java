@@ -36,7 +36,6 @@ final class TranslateTask extends AsyncTask {
 	}
 
 	protected final void onPostExecute(Object result) {
-		ArrayList list = (ArrayList) result;
 		try {
 			// Runs on the main thread, so touching the view here is allowed.
 			if (error == null) {
@@ -51,7 +50,7 @@ final class TranslateTask extends AsyncTask {
 		}
 		// The translate button, disabled by TranslateClickListener, works again once this task ends.
 		activity.translateButton.setEnabled(true);
-		super.onPostExecute(list);
+		super.onPostExecute(result);
 	}
 
 	protected final void onPreExecute() {
